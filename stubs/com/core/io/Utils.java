@@ -1,0 +1,13 @@
+// Replacement for the maker's utility library: opens this app's store page.
+package com.core.io;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class Utils {
+	public static void rate(Activity activity) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + activity.getPackageName())));
+	}
+}
