@@ -84,14 +84,12 @@ public class MainActivity extends UnityPlayerNativeActivity implements AbsSDK {
 
 		@Override
 		public String getidAdmob() {
-			String id = "YOUR_ADMOB_BANNER_ID";
-			return id;
+			return "YOUR_ADMOB_BANNER_ID";
 		}
 
 		@Override
 		public String getIdPopupAdomb() {
-			String id = "YOUR_ADMOB_INTERSTITIAL_ID";
-			return id;
+			return "YOUR_ADMOB_INTERSTITIAL_ID";
 		}
 
 		@Override
