@@ -202,7 +202,6 @@ public class MainActivity extends UnityPlayerNativeActivity implements AbsSDK {
 
 			adColonyNetWork = new AdColonyNetWork(this,
 					"YOUR_ADCOLONY_APP_ID", "YOUR_ADCOLONY_ZONE_ID");
-			// 10 * 1000L is 10000 and 20 * 1000L is 20000.
 			adColonyNetWork.init(10 * 1000L);
 
 			adUnityAdNetWork = new AdUnityAdNetWork(this, "YOUR_UNITY_ADS_GAME_ID");
